@@ -1,0 +1,5 @@
+package com.jalvomex.withmusic.Model;
+
+public class Album {
+    public String strImagePath;
+}
